@@ -1,0 +1,5 @@
+package com.dranorio.hubei.tmhh;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
