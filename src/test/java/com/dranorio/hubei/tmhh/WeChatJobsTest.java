@@ -25,7 +25,7 @@ public class WeChatJobsTest
 {
 	private Dialog wait;
 
-	private WXEntryActivity respond(BaseResp resp)
+	private void respond(BaseResp resp)
 	{
 		AppActivity game = Robolectric.buildActivity(AppActivity.class).setup().get();
 		assertSame(game, AppActivity.getJavaActivity());
@@ -35,7 +35,6 @@ public class WeChatJobsTest
 		WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
 		entry.onResp(resp);
 		assertTrue(entry.isFinishing());
-		return entry;
 	}
 
 	@Test
