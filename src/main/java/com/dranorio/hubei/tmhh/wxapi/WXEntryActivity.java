@@ -54,7 +54,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler
 	public void onResp(BaseResp resp) 
 	{
 		// May be null when the game activity is gone, so every branch checks before use.
-		AppActivity jActivity = (AppActivity)AppActivity.getJavaActivity();
+		AppActivity jActivity = AppActivity.getJavaActivity();
 		
 		switch (resp.errCode)
 		{
@@ -78,8 +78,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler
 					jActivity.showWait(false, "");
 
 					SendMessageToWX.Resp sendResp = (SendMessageToWX.Resp)resp;
-					boolean bArgs = sendResp.checkArgs();
-					if (bArgs)
+					if (sendResp.checkArgs())
 					{			
 						jActivity.shareResult(resp.errCode);
 					}	
