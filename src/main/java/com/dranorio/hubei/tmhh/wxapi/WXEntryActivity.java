@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.tencent.mm.sdk.constants.Build;
 import com.tencent.mm.sdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
@@ -17,7 +18,7 @@ import com.dranorio.hubei.tmhh.AppActivity;
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler 
 {
 	private IWXAPI api;
-	private final static int TIMELINE_SUPPORTED_VERSION = 0x21020001;
+	private final static int TIMELINE_SUPPORTED_VERSION = Build.TIMELINE_SUPPORTED_SDK_INT;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState)
